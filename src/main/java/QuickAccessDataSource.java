@@ -218,13 +218,15 @@ return ss.sortCompaines(rv);
 public Vector sortVector(Vector inRV) {
 
 
-	// Each pass swaps element i with every j from i+1 up to size-3; for five items that reorders
-	// items 0..2 and leaves the last two in place.
+	// Each pass swaps element i with every later j whose company name sorts before it, so the
+	// Vector comes back in ascending order of name.
 	for (int i=0; i<inRV.size()-1; i++){
-		for (int j=i+1; j<inRV.size()-2; j++){
+		for (int j=i+1; j<inRV.size(); j++){
+			if (((Company)inRV.elementAt(j)).name.compareTo(((Company)inRV.elementAt(i)).name)<0) {
 			Object r=inRV.elementAt(i);
 			inRV.setElementAt(inRV.elementAt(j), i);
 			inRV.setElementAt(r, j);
+			}
 		}
 	}
 
@@ -235,8 +237,10 @@ return inRV;
 //---------------- Search ----------------------
 public Vector searchGetCompanies(String str, int type) {
 	Vector rv=new Vector();
+	SearchEngine se=new SearchEngine();
 
 		for (int i=0; i<COMPANIES_COUNT; i++) {
+			if (se.match(companies[i], str, type))
 			rv.addElement(companies[i]);
 		}
 
