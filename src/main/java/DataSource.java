@@ -43,11 +43,15 @@ try{
     		}else
     			strB.append((char)ch);
     	}
+        ir.close();
         is=null;
         ir=null;
         strB=null;
 }
-catch (Exception e){}
+catch (Exception e){ throw new RuntimeException("/ds.raw: "+e); }
+finally{
+	try{ if (is!=null) is.close(); } catch (Exception e){}
+}
 
 Vector splitData;
 int cc=0;
