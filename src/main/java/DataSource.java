@@ -32,12 +32,11 @@ try{
 
     	int ch;
     	while((ch=ir.read()) != -1){
-    		// Only '\n' (10) ends a row, so a final line without a trailing newline is never
+    		// Only '\n' ends a row, so a final line without a trailing newline is never
     		// stored; any '\r' stays in the row and is trimmed later in splitRawString.
-    		if (ch==10) {
+    		if (ch=='\n') {
     			// end of line: store the collected row
     			rawData.addElement(strB.toString());
-    			String dummyStr=null;
     			// clear the string buffer
     			strB=new StringBuffer();
     		}else
@@ -71,7 +70,7 @@ int cmc=0;
 				if (cntrStr.equals("cat:")) {
 					// The category id is used directly as the array index, so it must lie in
 					// 0..CATEGORIES_COUNT-1.
-					int catid=Integer.parseInt(String.valueOf((String) splitData.elementAt(1)));
+					int catid=Integer.parseInt((String) splitData.elementAt(1));
 					String catname=(String)splitData.elementAt(2);
 					categories[catid]=catname;
 				}
@@ -80,7 +79,7 @@ int cmc=0;
 					// Subcategories are stored in file order; cc counts "sct:" rows and must stay
 					// below SUBCATEGORIES_COUNT.
 					subcatalogs[cc]=new SubCatalog();
-					subcatalogs[cc].category=Integer.parseInt(String.valueOf((String) splitData.elementAt(1)));
+					subcatalogs[cc].category=Integer.parseInt((String) splitData.elementAt(1));
 					subcatalogs[cc].name=(String)splitData.elementAt(2);
 					subcatalogs[cc].code=(String)splitData.elementAt(3);
 					cc++;
@@ -160,7 +159,7 @@ public int getCategoriesCount() {
 
 public String getCategory(int num) {
 	// Label is the category name followed by its total company count, e.g. "Name(12)".
-	return new String(categories[num]+ "(" + getSubcategoryCompaniesCount(num)+")");
+	return categories[num]+ "(" + getSubcategoryCompaniesCount(num)+")";
 }
 
 public int getSubcategoryCompaniesCount(int catnum) {
@@ -179,7 +178,7 @@ public int getCompaniesCount(String subcatNum) {
 int rv=0;
 
 for (int i=0; i<COMPANIES_COUNT; i++) {
-	if (((String)companies[i].subcategory).equals(subcatNum)) rv++;
+	if (companies[i].subcategory.equals(subcatNum)) rv++;
 }
 
 return rv;
@@ -204,7 +203,7 @@ Vector rv=new Vector();
 
 	for (int i=0; i<COMPANIES_COUNT; i++) {
 		System.out.println("Company subcat: '"+companies[i].subcategory+"'\n");
-		if (((String)companies[i].subcategory).equals(subcode)){
+		if (companies[i].subcategory.equals(subcode)){
 			System.out.println("Company subcategory selected: '"+companies[i].subcategory+"'" );
 			rv.addElement(companies[i]);
 		}
@@ -226,7 +225,7 @@ String digits[] = { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" };
 
 
 	//determine if symbol is '0-9'
-	for (int i=0; i<10; i++){
+	for (int i=0; i<digits.length; i++){
 		if (digits[i].equals(symbol)) {
 			digitstrflag=true;
 			isNumericNamesPresent=true;

@@ -162,7 +162,7 @@ public class QuickAccessDataSource {
 
 	public String getCategory(int num) {
 		// Same label format as the main data source: name followed by the count in parentheses.
-		return new String(categories[num]+ "(" + getSubcategoryCompaniesCount(num)+")");
+		return categories[num]+ "(" + getSubcategoryCompaniesCount(num)+")";
 	}
 
 	public int getSubcategoryCompaniesCount(int catnum) {
