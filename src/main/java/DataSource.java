@@ -65,9 +65,9 @@ int cmc=0;
 			//parsing the row
 			splitData=splitRawString(tmpStr);
 			if (splitData.size()>0){
-				String cntrStr=(String) splitData.elementAt(0);
+				String rowTag=(String) splitData.elementAt(0);
 
-				if (cntrStr.equals("cat:")) {
+				if (rowTag.equals("cat:")) {
 					// The category id is used directly as the array index, so it must lie in
 					// 0..CATEGORIES_COUNT-1.
 					int catid=Integer.parseInt((String) splitData.elementAt(1));
@@ -75,7 +75,7 @@ int cmc=0;
 					categories[catid]=catname;
 				}
 
-				if (cntrStr.equals("sct:")) {
+				if (rowTag.equals("sct:")) {
 					// Subcategories are stored in file order; cc counts "sct:" rows and must stay
 					// below SUBCATEGORIES_COUNT.
 					subcatalogs[cc]=new SubCatalog();
@@ -85,7 +85,7 @@ int cmc=0;
 					cc++;
 				}
 
-				if (cntrStr.equals("cmp:")) {
+				if (rowTag.equals("cmp:")) {
 					// A "cmp:" row needs at least nine '$'-separated fields; index 1 links to a
 					// subcategory code, not to an array position.
 					companies[cmc]=new Company();
@@ -220,14 +220,14 @@ return ss.sortCompaines(rv);
 boolean isNumericNamesPresent=false;
 
 private void addSymbolToABCList(String symbol){
-boolean digitstrflag=false;
+boolean skipSymbol=false;
 String digits[] = { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" };
 
 
 	//determine if symbol is '0-9'
 	for (int i=0; i<digits.length; i++){
 		if (digits[i].equals(symbol)) {
-			digitstrflag=true;
+			skipSymbol=true;
 			isNumericNamesPresent=true;
 			break;
 		}
@@ -235,18 +235,18 @@ String digits[] = { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" };
 
 	// Digits are not listed as letters; they are grouped under one "[0-9]" entry added after
 	// sorting.
-	if (digitstrflag)
+	if (skipSymbol)
 		return;
 
 	//check for duplicates
 	for (int i=0; i<dsABCList.size(); i++){
 		if (((String)dsABCList.elementAt(i)).equals(symbol)) {
-			digitstrflag=true;
+			skipSymbol=true;
 			break;
 		}
 	}
 
-	if (digitstrflag)
+	if (skipSymbol)
 		return;
 
 	//Add symbol to list
@@ -288,28 +288,24 @@ Vector rv=new Vector();
 			String ch=String.valueOf(comp.name.charAt(0));
 			ch=ch.toUpperCase();
 
-			boolean digitstrflag=false;
 			String digits[] = { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" };
 
 			for (int j=0; j<digits.length; j++){
 				if (digits[j].equals(ch)) {
 					rv.addElement(comp);
-					digitstrflag=true;
 					break;
 				}
 			}
-
-			if (digitstrflag) continue;
 		}
 	}else{	
 		// else get appropriate companies
-		String temp=(String)dsABCList.elementAt(pos);
+		String letter=(String)dsABCList.elementAt(pos);
 		for (int i=0; i<COMPANIES_COUNT; i++) {
 			Company comp=companies[i];
 			String ch=String.valueOf(comp.name.charAt(0));
 			ch=ch.toUpperCase();
 
-			if (ch.equals(temp)) {
+			if (ch.equals(letter)) {
 				rv.addElement(comp);
 			}
 		}
