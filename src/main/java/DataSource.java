@@ -211,7 +211,7 @@ Vector rv=new Vector();
 
 SortSchema ss=new SortSchema();
 
-return ss.sortCompaines(rv);
+return ss.sortCompanies(rv);
 }
 //----------------------------------------------------
 
@@ -314,7 +314,7 @@ Vector rv=new Vector();
 
 SortSchema ss=new SortSchema();
 
-return ss.sortCompaines(rv);
+return ss.sortCompanies(rv);
 }
 //----------------------------------------------------
 
@@ -340,7 +340,7 @@ SearchEngine se=new SearchEngine();
 
 SortSchema ss=new SortSchema();
 
-return ss.sortCompaines(rv);
+return ss.sortCompanies(rv);
 }
 //----------------------------------------------------
 

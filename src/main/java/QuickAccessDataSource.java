@@ -211,7 +211,7 @@ Vector rv=new Vector();
 
 SortSchema ss=new SortSchema();
 // Results go through SortSchema like the main data source, so both lists are ordered the same way.
-return ss.sortCompaines(rv);
+return ss.sortCompanies(rv);
 }
 
 //---------------- Misc -----------------------

@@ -5,7 +5,7 @@ import java.util.Vector;
  */
 public class SortSchema {
 
-public Vector sortCompaines(Vector inRV) {
+public Vector sortCompanies(Vector inRV) {
 	return sortVector(inRV);
 }
 
